@@ -6,6 +6,6 @@ public class ChatColor {
 	public static final String GREEN = "\u00A7a", RED = "\u00A7c";
 	
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
-		return text.replaceAll(java.util.regex.Pattern.quote("" + altColorChar) + "(?=[0-9a-fk-or])", "\u00A7");
+		return text.replaceAll(altColorChar + "(?=[0-9a-fk-or])", "\u00A7");
 	}
 }

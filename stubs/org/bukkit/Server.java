@@ -25,8 +25,9 @@ public class Server {
 		while(console.hasNextLine()) {
 			
 			String[] words = console.nextLine().split(" ");
-			if(words.length > 1) {
-				this.plugin.onCommand(new Player(words[0], words[0].equals("console")), () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length));
+			Player sender = new Player(words[0], words[0].equals("console"));
+			if(words.length > 1 && !this.plugin.onCommand(sender, () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length))) {
+				sender.sendMessage("/" + words[1]);
 			}
 		}
 	}

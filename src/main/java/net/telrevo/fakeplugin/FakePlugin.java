@@ -41,7 +41,7 @@ public class FakePlugin extends JavaPlugin {
 				else if(args[0].equalsIgnoreCase("join")) {
 					
 					if(args.length == 2) {
-						this.getServer().broadcastMessage(joinMessage.replaceAll("%p", args[1]));
+						this.getServer().broadcastMessage(joinMessage.replace("%p", args[1]));
 					}
 					else {
 						sender.sendMessage(ChatColor.RED + "Use: /fake join <player>");
@@ -50,7 +50,7 @@ public class FakePlugin extends JavaPlugin {
 				else if(args[0].equalsIgnoreCase("leave")) {
 					
 					if(args.length == 2) {
-						this.getServer().broadcastMessage(leaveMessage.replaceAll("%p", args[1]));
+						this.getServer().broadcastMessage(leaveMessage.replace("%p", args[1]));
 					}
 					else {
 						sender.sendMessage(ChatColor.RED + "Use: /fake leave <player>");
@@ -84,7 +84,7 @@ public class FakePlugin extends JavaPlugin {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 	private void loadConfig() {
